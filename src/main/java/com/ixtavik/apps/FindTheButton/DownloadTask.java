@@ -1,0 +1,117 @@
+package com.ixtavik.apps.FindTheButton;
+
+import android.app.ProgressDialog;
+import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
+
+class DownloadTask extends AsyncTask<String, Integer, String> {
+    final pantalla2 activity;
+    ProgressDialog progressDialog;
+
+    DownloadTask(pantalla2 activity) {
+        this.activity = activity;
+    }
+
+    protected String doInBackground(String... arg0) {
+        return downloadFile(arg0);
+    }
+
+    protected void onPostExecute(String result) {
+        onDownloadComplete(result);
+    }
+
+    @Override
+    protected void onPreExecute()
+    {
+        progressDialog = new ProgressDialog(activity);
+        progressDialog.setTitle("Downloads in Progress...");
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        progressDialog.setMax(100);
+        progressDialog.setProgress(0);
+        progressDialog.show();
+    }
+
+    @Override
+    protected void onProgressUpdate(Integer... values)
+    {
+        updateProgress(values);
+    }
+
+    protected void updateProgress(Integer... values) {
+        int percent = values[0];
+        progressDialog.setProgress(percent);
+    }
+
+
+    protected String downloadFile(String... urls)
+    {
+        int count;
+        int totalCount = 0;
+        String url = urls[0];
+        try
+        {
+            URL urlist = new URL(url);
+            URLConnection connection = urlist.openConnection();
+            connection.connect();
+            // this will be useful so that you can show a typical 0-100% progress bar
+            int fileLength = connection.getContentLength();
+            String devicePath = "sdcard/maps/";
+            File st = new File(devicePath);
+            if(!st.exists()) {
+                st.mkdir();
+            }
+            File chunks = new File(st, "FindTheButton.zip");
+            // download the file
+            InputStream input = new BufferedInputStream(urlist.openStream(), 8192);
+            byte data[] = new byte[1024];
+            OutputStream output = new FileOutputStream(chunks);
+            while ((count = input.read(data)) != -1)
+            {
+                totalCount += count;
+                output.write(data, 0, count);
+                publishProgress((int)(totalCount * 100 / fileLength));
+            }
+            input.close();
+            output.close();
+            return "Thank for use our application.Do you want to rate it?";
+        }
+
+        catch (MalformedURLException e)
+        {
+            e.printStackTrace();
+        }
+        catch (IOException e)
+        {
+            e.printStackTrace();
+        }
+
+        return "Thank for use our application.Do you want to rate it?";
+    }
+
+    protected void onDownloadComplete(String result) {
+        progressDialog.hide();
+        String deviceP = "sdcard/maps/";
+        String outputP = "sdcard/games/com.mojang/minecraftWorlds/";
+        Toast.makeText(activity.getApplicationContext(),result,Toast.LENGTH_LONG).show();
+        activity.imageView.setImageDrawable(Drawable.createFromPath(deviceP));
+
+        ZipExtractor zipExtractor=new ZipExtractor();
+        try {
+            zipExtractor.unzip("sdcard/maps/FindTheButton.zip", outputP);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,146 @@
+package com.ixtavik.apps.FindTheButton;
+
+import android.Manifest;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.support.v4.a.a_2;
+import android.support.v4.app.ActivityCompat;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.k;
+
+public class MainActivity extends android.support.v7.app.e
+{
+    Button button;
+    boolean timerRunning;
+    long remainingTime;
+    private com.google.android.gms.ads.j interstitialAd;
+    private CountDownTimer timer;
+
+    private void createTimer(long millis)
+    {
+        if (timer != null) {
+            timer.cancel();
+        }
+        final TextView lblTimer = (TextView) findViewById(R.id.timer);
+        final long interval = 50;
+        timer = new MainActivityCountDownTimer(this, millis, interval, lblTimer);
+    }
+
+
+
+
+    private void startTimer(long millis)
+    {
+        timerRunning = true;
+        remainingTime = millis;
+        createTimer(millis);
+        timer.start();
+    }
+
+    final void showInterstitial()
+    {
+        if (interstitialAd != null && interstitialAd.a()) {
+            interstitialAd.c();
+        } else {
+            // Prepare the next interstitial ad.
+            Toast.makeText(this,"Loading..Complete",Toast.LENGTH_SHORT).show();
+            loadAd();
+        }
+    }
+
+    final void loadAd() {
+        if (!(interstitialAd.b() || interstitialAd.a())) {
+            d_2 adRequest = new com.google.android.gms.ads.f().a();
+            interstitialAd.a(adRequest);
+        }
+        button.setVisibility(View.INVISIBLE);
+        startTimer(3000);  // 3 seconds
+    }
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        if (a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED) {
+
+            // Should we show an explanation?
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+
+            } else {
+
+                // No explanation needed, we can request the permission.
+
+                ActivityCompat.requestPermissions(this,
+                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                        1);
+            }
+        }
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        AdView adView = (AdView) this.findViewById(R.id.adView);
+        d_2 adRequest = new com.google.android.gms.ads.f().a();
+        adView.a(adRequest);
+
+        // Portrait Mode
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+       k.a(this, "YOUR_ADMOB_APP_ID");
+
+
+        interstitialAd = new com.google.android.gms.ads.j(this);
+
+        // Set the adUnitId.
+        interstitialAd.a(getString(R.string.ad_unit_id));
+
+        // Set the AdListener.
+        interstitialAd.a(new MainActivityAdListener(this));
+
+
+        button = (Button) findViewById(R.id.button1);
+        button.setOnClickListener(new MainActivityButtonListener(this));
+
+        loadAd();
+    }
+
+    @Override
+    public void onPause() {
+        timer.cancel();
+        super.onPause();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode,
+                                           String permissions[], int[] grantResults) {
+        switch (requestCode) {
+            case 1: {
+            }
+            // If request is cancelled, the result arrays are empty.
+            if (grantResults.length > 0
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+
+            }
+        }
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        if (timerRunning)
+        {
+            startTimer(remainingTime);
+        }
+    }
+
+}

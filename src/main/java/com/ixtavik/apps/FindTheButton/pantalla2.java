@@ -1,0 +1,58 @@
+package com.ixtavik.apps.FindTheButton;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.u;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
+
+public class pantalla2 extends u
+{
+    ImageView imageView;
+    String downloadUrl = "http://files.example/maps/FindTheButton.zip";
+    Button downloadButton;
+
+    public void browser1(View view)
+    {
+        Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.findthebutton");
+        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pantalla2);
+
+        // Portrait Mode
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        AdView adView = (AdView) this.findViewById(R.id.adView);
+        d_2 adRequest = new com.google.android.gms.ads.f().a();
+        adView.a(adRequest);
+
+        downloadButton = (Button) findViewById(R.id.button);
+        imageView = (ImageView) findViewById(R.id.image_view);
+        downloadButton.setOnClickListener(new Screen2ButtonListener(this));
+
+        Button exit=(Button)findViewById(R.id.exit);
+
+        exit.setOnClickListener(new Screen2ExitListener(this));
+
+
+
+    }
+}

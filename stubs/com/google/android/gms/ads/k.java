@@ -1,0 +1,12 @@
+// Stand-in for the ad service's entry point: no network, nothing to start.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class k
+{
+
+    public static void a(Context context, String appId)
+    {
+    }
+}

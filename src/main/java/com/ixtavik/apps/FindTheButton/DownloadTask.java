@@ -80,7 +80,7 @@ class DownloadTask extends AsyncTask<String, Integer, String> {
             {
                 totalCount += count;
                 output.write(data, 0, count);
-                publishProgress((int)(totalCount * 100 / fileLength));
+                publishProgress((int)(totalCount * 100L / fileLength));
             }
             input.close();
             output.close();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -24,39 +25,38 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    static String timer(View activity) {
+    static String timer(Activity activity) {
         return ((TextView) activity.findViewById(R.id.timer)).getText().toString();
     }
 
     @Test
     public void startAsksPermissionAndCountsDown() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View screen = activity.getWindow().getDecorView();
         assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.button1).getVisibility());
-        assertEquals("Loading App: 3", timer(screen));
+        assertEquals("Loading App: 3", timer(activity));
         idle(1000);
-        assertEquals("Loading App: 2", timer(screen));
+        assertEquals("Loading App: 2", timer(activity));
         idle(1000);
-        assertEquals("Loading App: 1", timer(screen));
+        assertEquals("Loading App: 1", timer(activity));
         idle(1000);
-        assertEquals("Loading Complete!", timer(screen));
+        assertEquals("Loading Complete!", timer(activity));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.button1).getVisibility());
     }
 
     @Test
     public void pauseStopsTheCountAndResumeGoesOnFromTheTimeLeft() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        View screen = controller.get().getWindow().getDecorView();
+        MainActivity activity = controller.get();
         idle(1000);
         controller.pause();
         idle(5000);
-        assertEquals("Loading App: 2", timer(screen));
+        assertEquals("Loading App: 2", timer(activity));
         controller.resume();
         idle(1000);
-        assertEquals("Loading App: 1", timer(screen));
+        assertEquals("Loading App: 1", timer(activity));
         idle(1000);
-        assertEquals("Loading Complete!", timer(screen));
+        assertEquals("Loading Complete!", timer(activity));
     }
 
     @Test
@@ -70,6 +70,6 @@ public class MainActivityTest {
         assertNull(ShadowToast.getLatestToast());
         assertEquals(View.INVISIBLE, button.getVisibility());
         idle(50);
-        assertEquals("Loading App: 3", timer(activity.getWindow().getDecorView()));
+        assertEquals("Loading App: 3", timer(activity));
     }
 }

@@ -19,9 +19,9 @@ public class pantalla1Test {
         pantalla1 activity = Robolectric.buildActivity(pantalla1.class).setup().get();
         View button = activity.findViewById(R.id.button1);
         assertEquals(View.INVISIBLE, button.getVisibility());
-        assertEquals("Loading App: 3", timer(activity.getWindow().getDecorView()));
+        assertEquals("Loading App: 3", timer(activity));
         idle(3000);
-        assertEquals("Loading Complete!", timer(activity.getWindow().getDecorView()));
+        assertEquals("Loading Complete!", timer(activity));
         button.performClick();
         assertEquals(pantalla2.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -14,11 +14,13 @@ public class ZipExtractor {
         int bytesRead = 0;
         byte[] buffer = new byte[4096];
 
-        while ((bytesRead = zipStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, bytesRead);
+        try {
+            while ((bytesRead = zipStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, bytesRead);
+            }
+        } finally {
+            outputStream.close();
         }
-
-        outputStream.close();
     }
 
     public  void unzip(final String zipPath,final String destinationPath) throws IOException {
@@ -32,29 +34,33 @@ public class ZipExtractor {
 
         final ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipPath));
 
-        ZipEntry entry = zipIn.getNextEntry();
+        try {
+            ZipEntry entry = zipIn.getNextEntry();
 
-        while (entry != null) {
-            final String filePath =destinationPath + File.separator + entry.getName();
+            while (entry != null) {
+                final String filePath =destinationPath + File.separator + entry.getName();
 
-            // Skip entries whose names would place them outside the destination folder
-            if (!new File(filePath).getCanonicalPath()
-                    .startsWith(destinationIndicator.getCanonicalPath() + File.separator)) {
+                // Skip entries whose names would place them outside the destination folder
+                if (!new File(filePath).getCanonicalPath()
+                        .startsWith(destinationIndicator.getCanonicalPath() + File.separator)) {
+                    zipIn.closeEntry();
+                    entry = zipIn.getNextEntry();
+                    continue;
+                }
+
+                if (!entry.isDirectory()) {
+                    new File(filePath).getParentFile().mkdirs();
+                    copyStreamToFile(zipIn,filePath);
+                } else {
+                    final File dir = new File(filePath);
+                    dir.mkdirs();
+                }
                 zipIn.closeEntry();
+
                 entry = zipIn.getNextEntry();
-                continue;
             }
-
-            if (!entry.isDirectory()) {
-                copyStreamToFile(zipIn,filePath);
-            } else {
-                final File dir = new File(filePath);
-                dir.mkdir();
-            }
-            zipIn.closeEntry();
-
-            entry = zipIn.getNextEntry();
+        } finally {
+            zipIn.close();
         }
-        zipIn.close();
     }
 }

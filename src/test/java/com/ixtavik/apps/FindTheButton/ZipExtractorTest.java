@@ -29,6 +29,8 @@ public class ZipExtractorTest {
             out.write("data".getBytes());
             out.putNextEntry(new ZipEntry("level.dat"));
             out.write("level".getBytes());
+            out.putNextEntry(new ZipEntry("world/db/000.ldb"));
+            out.write("world".getBytes());
         }
         File destination = new File(folder.getRoot(), "worlds");
         new ZipExtractor().unzip(zip.getPath(), destination.getPath());
@@ -36,5 +38,7 @@ public class ZipExtractorTest {
         assertTrue(new File(destination, "db").isDirectory());
         assertEquals("data", Files.readString(new File(destination, "db/data.ldb").toPath()));
         assertEquals("level", Files.readString(new File(destination, "level.dat").toPath()));
+        // a file's folders are made even when the zip has no entries of their own
+        assertEquals("world", Files.readString(new File(destination, "world/db/000.ldb").toPath()));
     }
 }

@@ -18,6 +18,7 @@ import java.net.URLConnection;
 class DownloadTask extends AsyncTask<String, Integer, String> {
     final pantalla2 activity;
     ProgressDialog progressDialog;
+    boolean downloaded;
 
     DownloadTask(pantalla2 activity) {
         this.activity = activity;
@@ -76,14 +77,21 @@ class DownloadTask extends AsyncTask<String, Integer, String> {
             InputStream input = new BufferedInputStream(urlist.openStream(), 8192);
             byte data[] = new byte[1024];
             OutputStream output = new FileOutputStream(chunks);
-            while ((count = input.read(data)) != -1)
+            try
             {
-                totalCount += count;
-                output.write(data, 0, count);
-                publishProgress((int)(totalCount * 100L / fileLength));
+                while ((count = input.read(data)) != -1)
+                {
+                    totalCount += count;
+                    output.write(data, 0, count);
+                    publishProgress((int)(totalCount * 100L / fileLength));
+                }
             }
-            input.close();
-            output.close();
+            finally
+            {
+                input.close();
+                output.close();
+            }
+            downloaded = true;
             return "Thank for use our application.Do you want to rate it?";
         }
 
@@ -96,21 +104,23 @@ class DownloadTask extends AsyncTask<String, Integer, String> {
             e.printStackTrace();
         }
 
-        return "Thank for use our application.Do you want to rate it?";
+        return "Download failed. Please try again.";
     }
 
     protected void onDownloadComplete(String result) {
-        progressDialog.hide();
+        progressDialog.dismiss();
         String deviceP = "sdcard/maps/";
         String outputP = "sdcard/games/com.mojang/minecraftWorlds/";
         Toast.makeText(activity.getApplicationContext(),result,Toast.LENGTH_LONG).show();
         activity.imageView.setImageDrawable(Drawable.createFromPath(deviceP));
 
-        ZipExtractor zipExtractor=new ZipExtractor();
-        try {
-            zipExtractor.unzip("sdcard/maps/FindTheButton.zip", outputP);
-        } catch (IOException e) {
-            e.printStackTrace();
+        if (downloaded) {
+            ZipExtractor zipExtractor=new ZipExtractor();
+            try {
+                zipExtractor.unzip("sdcard/maps/FindTheButton.zip", outputP);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
     }

@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -52,7 +53,7 @@ public class pantalla2Test {
         activity = Robolectric.buildActivity(pantalla2.class).setup().get();
     }
 
-    private void download(String url) throws Exception {
+    private void download(String url, String result) throws Exception {
         activity.downloadUrl = url;
         activity.findViewById(R.id.button).performClick();
         // DownloadTask runs on AsyncTask's serial executor: what comes after it there runs once it is done
@@ -60,7 +61,7 @@ public class pantalla2Test {
         AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
         assertTrue(done.await(20, TimeUnit.SECONDS));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(RESULT, ShadowToast.getTextOfLatestToast());
+        assertEquals(result, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -84,7 +85,7 @@ public class pantalla2Test {
         });
         server.start();
         try {
-            download("http://localhost:" + server.getAddress().getPort() + "/FindTheButton.zip");
+            download("http://localhost:" + server.getAddress().getPort() + "/FindTheButton.zip", RESULT);
         } finally {
             server.stop(0);
         }
@@ -97,8 +98,12 @@ public class pantalla2Test {
     }
 
     @Test
-    public void unreachableAddressStillToastsAndUnpacksNothing() throws Exception {
-        download("http://localhost:1/FindTheButton.zip");
+    public void unreachableAddressToastsTheFailureAndUnpacksNoOldMap() throws Exception {
+        assertTrue(new File("sdcard/maps").mkdirs());
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream("sdcard/maps/FindTheButton.zip"))) {
+            out.putNextEntry(new ZipEntry("old.txt"));
+        }
+        download("http://localhost:1/FindTheButton.zip", "Download failed. Please try again.");
         assertTrue(!WORLDS.exists() || WORLDS.list().length == 0);
     }
 

@@ -72,6 +72,10 @@ public class pantalla1 extends android.support.v7.app.e
             if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
+                // No explanation is shown yet: ask again, or storage stays out of reach.
+                ActivityCompat.requestPermissions(this,
+                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                        1);
             } else {
 
                 // No explanation needed, we can request the permission.

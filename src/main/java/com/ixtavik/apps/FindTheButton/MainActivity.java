@@ -13,15 +13,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 public class MainActivity extends android.support.v7.app.e
 {
     Button button;
     boolean timerRunning;
     long remainingTime;
-    private com.google.android.gms.ads.j interstitialAd;
+    private InterstitialAd interstitialAd;
     private CountDownTimer timer;
 
     private void createTimer(long millis)
@@ -47,8 +48,8 @@ public class MainActivity extends android.support.v7.app.e
 
     final void showInterstitial()
     {
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.c();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             // Prepare the next interstitial ad.
             Toast.makeText(this,"Loading..Complete",Toast.LENGTH_SHORT).show();
@@ -57,9 +58,9 @@ public class MainActivity extends android.support.v7.app.e
     }
 
     final void loadAd() {
-        if (!(interstitialAd.b() || interstitialAd.a())) {
-            d_2 adRequest = new com.google.android.gms.ads.f().a();
-            interstitialAd.a(adRequest);
+        if (!(interstitialAd.isLoading() || interstitialAd.isLoaded())) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
         }
         button.setVisibility(View.INVISIBLE);
         startTimer(3000);  // 3 seconds
@@ -93,22 +94,22 @@ public class MainActivity extends android.support.v7.app.e
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         AdView adView = (AdView) this.findViewById(R.id.adView);
-        d_2 adRequest = new com.google.android.gms.ads.f().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Portrait Mode
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-       k.a(this, "YOUR_ADMOB_APP_ID");
+       MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
 
 
-        interstitialAd = new com.google.android.gms.ads.j(this);
+        interstitialAd = new InterstitialAd(this);
 
         // Set the adUnitId.
-        interstitialAd.a(getString(R.string.ad_unit_id));
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 
         // Set the AdListener.
-        interstitialAd.a(new MainActivityAdListener(this));
+        interstitialAd.setAdListener(new MainActivityAdListener(this));
 
 
         button = (Button) findViewById(R.id.button1);

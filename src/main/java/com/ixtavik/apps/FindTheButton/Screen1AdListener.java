@@ -1,8 +1,8 @@
 package com.ixtavik.apps.FindTheButton;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class Screen1AdListener extends a_2 {
+class Screen1AdListener extends AdListener {
     final pantalla1 activity;
 
     Screen1AdListener(pantalla1 activity) {
@@ -10,7 +10,7 @@ class Screen1AdListener extends a_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.loadAd();
     }
 }

@@ -12,12 +12,13 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 public class pantalla1 extends android.support.v7.app.e
 {
-    private com.google.android.gms.ads.j interstitialAd;
+    private InterstitialAd interstitialAd;
     Button button;
     boolean timerRunning;
     long remainingTime;
@@ -43,8 +44,8 @@ public class pantalla1 extends android.support.v7.app.e
 
     final void showInterstitial()
     {
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.c();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             // Prepare the next interstitial ad.
             Toast.makeText(this,"Loading..Complete",Toast.LENGTH_SHORT).show();
@@ -53,9 +54,9 @@ public class pantalla1 extends android.support.v7.app.e
     }
 
     final void loadAd() {
-        if (!(interstitialAd.b() || interstitialAd.a())) {
-            d_2 adRequest = new com.google.android.gms.ads.f().a();
-            interstitialAd.a(adRequest);
+        if (!(interstitialAd.isLoading() || interstitialAd.isLoaded())) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
         }
         button.setVisibility(View.INVISIBLE);
         startTimer(3000);  // 3 seconds
@@ -92,16 +93,16 @@ public class pantalla1 extends android.support.v7.app.e
         // Portrait Mode
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        k.a(this, "YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
 
 
-        interstitialAd = new com.google.android.gms.ads.j(this);
+        interstitialAd = new InterstitialAd(this);
 
         // Set the adUnitId.
-        interstitialAd.a(getString(R.string.ad_unit_id));
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 
         // Set the AdListener.
-        interstitialAd.a(new Screen1AdListener(this));
+        interstitialAd.setAdListener(new Screen1AdListener(this));
 
 
         button = (Button) findViewById(R.id.button1);

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class pantalla2 extends u
 {
@@ -41,8 +41,8 @@ public class pantalla2 extends u
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         AdView adView = (AdView) this.findViewById(R.id.adView);
-        d_2 adRequest = new com.google.android.gms.ads.f().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         downloadButton = (Button) findViewById(R.id.button);
         imageView = (ImageView) findViewById(R.id.image_view);

@@ -1,11 +1,11 @@
 // Stand-in for the ad service's ad listener.
 package com.google.android.gms.ads;
 
-public abstract class a_2
+public abstract class AdListener
 {
 
     // Called when an interstitial is closed
-    public void c()
+    public void onAdClosed()
     {
     }
 }

@@ -1,6 +1,7 @@
 package com.ixtavik.apps.FindTheButton;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -16,7 +17,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-public class pantalla1 extends android.support.v7.app.e
+public class pantalla1 extends Activity
 {
     private InterstitialAd interstitialAd;
     Button button;

@@ -1,20 +1,20 @@
 package com.ixtavik.apps.FindTheButton;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.u;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
-public class pantalla2 extends u
+public class pantalla2 extends Activity
 {
     ImageView imageView;
     String downloadUrl = "http://files.example/maps/FindTheButton.zip";

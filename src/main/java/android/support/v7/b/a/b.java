@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.support.v4.a.a_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.al;
 import android.util.Log;
 import android.util.SparseArray;
@@ -40,7 +40,7 @@ public final class b
                 }
                 else
                 {
-                    colorstatelist = a_2.b(context, i);
+                    colorstatelist = ContextCompat.getColorStateList(context, i);
                 }
             }
         }

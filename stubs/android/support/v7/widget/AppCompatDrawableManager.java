@@ -4,17 +4,17 @@ package android.support.v7.widget;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-public final class al
+public final class AppCompatDrawableManager
 {
 
-    private static final al a = new al();
+    private static final AppCompatDrawableManager INSTANCE = new AppCompatDrawableManager();
 
-    public static al a()
+    public static AppCompatDrawableManager get()
     {
-        return a;
+        return INSTANCE;
     }
 
-    public Drawable a(Context context, int i)
+    public Drawable getDrawable(Context context, int i)
     {
         return context.getDrawable(i);
     }

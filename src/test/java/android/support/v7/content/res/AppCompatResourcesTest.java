@@ -1,4 +1,4 @@
-package android.support.v7.b.a;
+package android.support.v7.content.res;
 
 import static org.junit.Assert.assertEquals;
 
@@ -13,12 +13,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class bTest {
+public class AppCompatResourcesTest {
     @Test
     public void givesTheColourListAndTheDrawableOfAResource() {
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals(0xFF4CAF50, b.a(context, R.color.map).getDefaultColor());
-        assertEquals(0xFF000000, b.a(context, android.R.color.black).getDefaultColor());
-        assertEquals(0xFF4CAF50, ((ColorDrawable) b.b(context, R.color.map)).getColor());
+        assertEquals(0xFF4CAF50, AppCompatResources.getColorStateList(context, R.color.map).getDefaultColor());
+        assertEquals(0xFF000000, AppCompatResources.getColorStateList(context, android.R.color.black).getDefaultColor());
+        assertEquals(0xFF4CAF50, ((ColorDrawable) AppCompatResources.getDrawable(context, R.color.map)).getColor());
     }
 }

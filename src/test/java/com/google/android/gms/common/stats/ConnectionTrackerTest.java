@@ -16,32 +16,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class gTest {
+public class ConnectionTrackerTest {
     private static void wait(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     @Test
     public void recordsTheStartOfAConnectionAndForgetsIt() {
-        g tracker = new g();
+        ConnectionTracker tracker = new ConnectionTracker();
         long start = SystemClock.elapsedRealtime();
-        assertNull(tracker.a("conn"));
+        assertNull(tracker.start("conn"));
         wait(100);
-        assertEquals(Long.valueOf(start), tracker.a("conn"));
-        assertTrue(tracker.b("conn"));
-        assertFalse(tracker.b("conn"));
+        assertEquals(Long.valueOf(start), tracker.start("conn"));
+        assertTrue(tracker.stop("conn"));
+        assertFalse(tracker.stop("conn"));
     }
 
     @Test
     public void atCapacityDropsTheOldestWithAHalvingThreshold() {
-        g tracker = new g(2, 1000);
-        tracker.a("oldest");
+        ConnectionTracker tracker = new ConnectionTracker(2, 1000);
+        tracker.start("oldest");
         wait(500);
-        tracker.a("older");
+        tracker.start("older");
         wait(100);
-        tracker.a("newest");
-        assertFalse(tracker.b("oldest"));
-        assertTrue(tracker.b("older"));
-        assertTrue(tracker.b("newest"));
+        tracker.start("newest");
+        assertFalse(tracker.stop("oldest"));
+        assertTrue(tracker.stop("older"));
+        assertTrue(tracker.stop("newest"));
     }
 }

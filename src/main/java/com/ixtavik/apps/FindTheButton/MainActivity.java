@@ -31,7 +31,7 @@ public class MainActivity extends Activity
         if (timer != null) {
             timer.cancel();
         }
-        final TextView lblTimer = (TextView) findViewById(R.id.timer);
+        final TextView lblTimer = findViewById(R.id.timer);
         final long interval = 50;
         timer = new MainActivityCountDownTimer(this, millis, interval, lblTimer);
     }
@@ -94,7 +94,7 @@ public class MainActivity extends Activity
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -113,7 +113,7 @@ public class MainActivity extends Activity
         interstitialAd.setAdListener(new MainActivityAdListener(this));
 
 
-        button = (Button) findViewById(R.id.button1);
+        button = findViewById(R.id.button1);
         button.setOnClickListener(new MainActivityButtonListener(this));
 
         loadAd();

@@ -30,7 +30,7 @@ public class pantalla1 extends Activity
         if (timer != null) {
             timer.cancel();
         }
-        final TextView lblTimer = (TextView) findViewById(R.id.timer);
+        final TextView lblTimer = findViewById(R.id.timer);
         final long interval = 50;
         timer = new Screen1CountDownTimer(this, millis, interval, lblTimer);
     }
@@ -106,7 +106,7 @@ public class pantalla1 extends Activity
         interstitialAd.setAdListener(new Screen1AdListener(this));
 
 
-        button = (Button) findViewById(R.id.button1);
+        button = findViewById(R.id.button1);
         button.setOnClickListener(new Screen1ButtonListener(this));
 
         loadAd();

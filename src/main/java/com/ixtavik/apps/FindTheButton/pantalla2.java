@@ -40,15 +40,15 @@ public class pantalla2 extends Activity
         // Portrait Mode
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        downloadButton = (Button) findViewById(R.id.button);
-        imageView = (ImageView) findViewById(R.id.image_view);
+        downloadButton = findViewById(R.id.button);
+        imageView = findViewById(R.id.image_view);
         downloadButton.setOnClickListener(new Screen2ButtonListener(this));
 
-        Button exit=(Button)findViewById(R.id.exit);
+        Button exit=findViewById(R.id.exit);
 
         exit.setOnClickListener(new Screen2ExitListener(this));
 

@@ -24,8 +24,8 @@ class DownloadTask extends AsyncTask<String, Integer, String> {
         this.activity = activity;
     }
 
-    protected String doInBackground(String... arg0) {
-        return downloadFile(arg0);
+    protected String doInBackground(String... urls) {
+        return downloadFile(urls);
     }
 
     protected void onPostExecute(String result) {
@@ -62,21 +62,21 @@ class DownloadTask extends AsyncTask<String, Integer, String> {
         String url = urls[0];
         try
         {
-            URL urlist = new URL(url);
-            URLConnection connection = urlist.openConnection();
+            URL fileUrl = new URL(url);
+            URLConnection connection = fileUrl.openConnection();
             connection.connect();
             // this will be useful so that you can show a typical 0-100% progress bar
             int fileLength = connection.getContentLength();
             String devicePath = "sdcard/maps/";
-            File st = new File(devicePath);
-            if(!st.exists()) {
-                st.mkdir();
+            File mapsFolder = new File(devicePath);
+            if(!mapsFolder.exists()) {
+                mapsFolder.mkdir();
             }
-            File chunks = new File(st, "FindTheButton.zip");
+            File zipFile = new File(mapsFolder, "FindTheButton.zip");
             // download the file
-            InputStream input = new BufferedInputStream(urlist.openStream(), 8192);
+            InputStream input = new BufferedInputStream(fileUrl.openStream(), 8192);
             byte data[] = new byte[1024];
-            OutputStream output = new FileOutputStream(chunks);
+            OutputStream output = new FileOutputStream(zipFile);
             try
             {
                 while ((count = input.read(data)) != -1)
@@ -109,15 +109,15 @@ class DownloadTask extends AsyncTask<String, Integer, String> {
 
     protected void onDownloadComplete(String result) {
         progressDialog.dismiss();
-        String deviceP = "sdcard/maps/";
-        String outputP = "sdcard/games/com.mojang/minecraftWorlds/";
+        String devicePath = "sdcard/maps/";
+        String outputPath = "sdcard/games/com.mojang/minecraftWorlds/";
         Toast.makeText(activity.getApplicationContext(),result,Toast.LENGTH_LONG).show();
-        activity.imageView.setImageDrawable(Drawable.createFromPath(deviceP));
+        activity.imageView.setImageDrawable(Drawable.createFromPath(devicePath));
 
         if (downloaded) {
             ZipExtractor zipExtractor=new ZipExtractor();
             try {
-                zipExtractor.unzip("sdcard/maps/FindTheButton.zip", outputP);
+                zipExtractor.unzip("sdcard/maps/FindTheButton.zip", outputPath);
             } catch (IOException e) {
                 e.printStackTrace();
             }

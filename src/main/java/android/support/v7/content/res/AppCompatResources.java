@@ -17,8 +17,8 @@ import java.util.WeakHashMap;
 public final class AppCompatResources
 {
 
-    private static final ThreadLocal<TypedValue> TYPED_VALUE = new ThreadLocal<TypedValue>();
-    private static final WeakHashMap<Context, SparseArray<ColorStateListCacheEntry>> COLOR_STATE_CACHES = new WeakHashMap<Context, SparseArray<ColorStateListCacheEntry>>(0);
+    private static final ThreadLocal<TypedValue> TYPED_VALUE = new ThreadLocal<>();
+    private static final WeakHashMap<Context, SparseArray<ColorStateListCacheEntry>> COLOR_STATE_CACHES = new WeakHashMap<>(0);
     private static final Object COLOR_STATE_CACHE_LOCK = new Object();
 
     public static ColorStateList getColorStateList(Context context, int i)
@@ -65,7 +65,7 @@ public final class AppCompatResources
             SparseArray<ColorStateListCacheEntry> entries = COLOR_STATE_CACHES.get(context);
             if (entries == null)
             {
-                entries = new SparseArray<ColorStateListCacheEntry>();
+                entries = new SparseArray<>();
                 COLOR_STATE_CACHES.put(context, entries);
             }
             entries.append(i, new ColorStateListCacheEntry(colorStateList, context.getResources().getConfiguration()));

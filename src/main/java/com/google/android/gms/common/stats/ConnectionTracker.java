@@ -14,14 +14,14 @@ public class ConnectionTracker
     {
         durationThreshold = 60000L;
         maxCapacity = 10;
-        startTimes = new ArrayMap<String, Long>(maxCapacity);
+        startTimes = new ArrayMap<>(maxCapacity);
     }
 
     public ConnectionTracker(int maxCapacity, long durationThreshold)
     {
         this.durationThreshold = durationThreshold;
         this.maxCapacity = maxCapacity;
-        startTimes = new ArrayMap<String, Long>();
+        startTimes = new ArrayMap<>();
     }
 
     // Removes entries that are older than the given threshold
